@@ -1,0 +1,6 @@
+package app.statuses;
+
+public final class DividerItem implements ListEntry {
+
+    public static final DividerItem INSTANCE = new DividerItem();
+}

@@ -1,0 +1,45 @@
+package app.statuses;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrevio.whatsappdownloader.R;
+
+import callbacks.NoArgCallback;
+import factories.ItemFactory;
+import list.RowHolder;
+
+public final class DownloadViewHolder extends RowHolder {
+
+    public static final ItemFactory FACTORY = new ItemFactory(12, 0);
+
+    public final NoArgCallback onFindStatusesClicked;
+
+    public DownloadViewHolder(final RecyclerView parent, final NoArgCallback onFindStatusesClicked) {
+        final View view = FACTORY.createView(parent);
+        super(view);
+
+        this.onFindStatusesClicked = onFindStatusesClicked;
+
+        int missingId = R.id.download;
+        final var download = (TextView) com.bumptech.glide.c_2.i(view, R.id.download);
+
+        if (download != null) {
+            missingId = R.id.title;
+            final var title = (TextView) com.bumptech.glide.c_2.i(view, R.id.title);
+
+            if (title != null) {
+                final var layout = (ConstraintLayout) view;
+
+                download.setOnClickListener(new ActionClickListener(this, 0));
+                title.setOnClickListener(new ActionClickListener(this, 1));
+                return;
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

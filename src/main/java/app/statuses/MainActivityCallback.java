@@ -1,0 +1,184 @@
+package app.statuses;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+
+import com.elrevio.whatsappdownloader.MainActivity;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import checks.Checks;
+import main.MainListHolder;
+import notice.Notice;
+
+public final class MainActivityCallback implements FragmentResultListener, ActivityResultCallback {
+
+    public final MainActivity activity;
+    public final int kind;
+
+    public MainActivityCallback(final MainActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(final Object value) {
+        switch (kind) {
+            case 1: {
+                final var activity = this.activity;
+                final var result = (Map<String, Boolean>) value;
+                int i = MainActivity.MARKER;
+                activity.requestDirectoryPermission();
+                return;
+            }
+
+            default: {
+                final var result = (androidx.activity.result.b_2) value;
+                final var activity = this.activity;
+                int i = MainActivity.MARKER;
+                final List items;
+
+                if (result.c == -1) {
+                    final Intent data = result.d;
+                    activity.directoryUri = Uri.parse(String.valueOf(data != null ? data.getData() : null));
+                    items = activity.loadStatuses();
+                } else {
+                    items = com.bumptech.glide.e_2.r(EmptyStateItem.INSTANCE);
+                }
+
+                activity.showItems(items);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFragmentResult(final String requestKey, final Bundle bundle) {
+        try {
+            final var activity = this.activity;
+            final int i = MainActivity.MARKER;
+            final int flag = StatusesActionsSheet.zeroFlag;
+
+            final ResultAction statusesActionResult;
+
+            if (Build.VERSION.SDK_INT >= 33) {
+                statusesActionResult = (ResultAction) androidx.activity.k_2.f(bundle);
+            } else {
+                final Parcelable parcelable = bundle.getParcelable("ACTION_RESULT_KEY");
+                statusesActionResult = parcelable instanceof ResultAction ? (ResultAction) parcelable : null;
+            }
+
+            if (statusesActionResult == null) {
+                return;
+            }
+
+            final var items = new ArrayList<StatusItem>();
+            final var currentList = activity.adapter.differ.currentList;
+
+            for (final Object obj : currentList) {
+                if (obj instanceof StatusItem) {
+                    items.add((StatusItem) obj);
+                }
+            }
+
+            final var itemUri = statusesActionResult.uriString;
+            StatusItem statusItem = null;
+
+            Iterator<StatusItem> iterator = items.iterator();
+
+            while (iterator.hasNext()) {
+                final var next = iterator.next();
+
+                if (Checks.areEqual(next.uri, Uri.parse(itemUri))) {
+                    statusItem = next;
+                    break;
+                }
+            }
+
+            if (statusesActionResult instanceof DownloadAction) {
+                final ContentResolver resolver = activity.getContentResolver();
+                final Uri contents = MediaStore.Downloads.getContentUri("external_primary");
+                final var contentValues = new ContentValues();
+
+                if (statusItem != null) {
+                    contentValues.put("_display_name", statusItem.name);
+                    contentValues.put("mime_type", statusItem.mimeType);
+                    contentValues.put("date_added", System.currentTimeMillis());
+                }
+
+                final Uri uri = resolver.insert(contents, contentValues);
+
+                if (uri != null) {
+                    final InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(itemUri));
+
+                    try {
+                        final OutputStream outputStream = activity.getContentResolver().openOutputStream(uri);
+
+                        try {
+                            if (inputStream != null) {
+                                Checks.checkNotNull(outputStream);
+                                final byte[] buffer = new byte[8192];
+                                int read = inputStream.read(buffer);
+
+                                while (read >= 0) {
+                                    outputStream.write(buffer, 0, read);
+                                    read = inputStream.read(buffer);
+                                }
+                            }
+
+                            com.bumptech.glide.d_2.b(outputStream, null);
+                        } catch (final Throwable copyError) {
+                            try {
+                                throw copyError;
+                            } catch (final Throwable rethrown) {
+                                com.bumptech.glide.d_2.b(outputStream, copyError);
+                                throw rethrown;
+                            }
+                        }
+                    } catch (final Throwable streamError) {
+                        com.bumptech.glide.d_2.b(inputStream, streamError);
+                        throw streamError;
+                    }
+
+                    com.bumptech.glide.d_2.b(inputStream, null);
+                    Notice.make(((MainListHolder) activity.binding.getValue()).root, "Сохранено в папку Загрузки (Download)").show();
+                } else {
+                    Notice.make(((MainListHolder) activity.binding.getValue()).root, "Сохранено в папку Загрузки (Download)").show();
+                }
+            } else if (statusesActionResult instanceof ShareAction) {
+                final var intent = new Intent("android.intent.action.SEND");
+                String mimeType = statusItem != null ? statusItem.mimeType : null;
+
+                if (mimeType == null) {
+                    mimeType = "*/*";
+                }
+
+                intent.setType(mimeType);
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(itemUri));
+                activity.startActivity(Intent.createChooser(intent, "Поделиться"));
+            }
+        } catch (final Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

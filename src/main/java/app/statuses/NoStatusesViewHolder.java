@@ -1,0 +1,47 @@
+package app.statuses;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrevio.whatsappdownloader.R;
+
+import callbacks.NoArgCallback;
+import clicks.ClickHandler;
+import factories.ItemFactory;
+import list.RowHolder;
+
+public final class NoStatusesViewHolder extends RowHolder {
+
+    public static final ItemFactory FACTORY = new ItemFactory(11, 0);
+
+    public final NoArgCallback onToWhatsAppClicked;
+
+    public NoStatusesViewHolder(final RecyclerView parent, final NoArgCallback onRefreshStatusesClicked, final NoArgCallback toWhatsAppClicked) {
+        final View view = FACTORY.createView(parent);
+        super(view);
+
+        onToWhatsAppClicked = toWhatsAppClicked;
+
+        int missingId = R.id.subtitle;
+
+        if ((TextView) com.bumptech.glide.c_2.i(view, R.id.subtitle) != null) {
+            missingId = R.id.title;
+
+            if ((TextView) com.bumptech.glide.c_2.i(view, R.id.title) != null) {
+                missingId = R.id.to_whatsapp;
+                final var toWhatsApp = (TextView) com.bumptech.glide.c_2.i(view, R.id.to_whatsapp);
+
+                if (toWhatsApp != null) {
+                    final var layout = (ConstraintLayout) view;
+                    toWhatsApp.setOnClickListener(new ClickHandler(3, this));
+                    return;
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

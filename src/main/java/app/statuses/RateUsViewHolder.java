@@ -1,0 +1,50 @@
+package app.statuses;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrevio.whatsappdownloader.R;
+
+import callbacks.NoArgCallback;
+import clicks.ClickHandler;
+import factories.ItemFactory;
+import list.RowHolder;
+
+public final class RateUsViewHolder extends RowHolder {
+
+    public static final ItemFactory FACTORY = new ItemFactory(13, 0);
+    public final NoArgCallback onRateUsClicked;
+
+    public RateUsViewHolder(final RecyclerView parent, final NoArgCallback onRateUsClicked) {
+        final View view = FACTORY.createView(parent);
+        super(view);
+
+        this.onRateUsClicked = onRateUsClicked;
+
+        int missingId = R.id.rate;
+
+        if ((TextView) com.bumptech.glide.c_2.i(view, R.id.rate) != null) {
+            missingId = R.id.ratingBar;
+
+            if ((RatingBar) com.bumptech.glide.c_2.i(view, R.id.ratingBar) != null) {
+                missingId = R.id.subtitle;
+
+                if ((TextView) com.bumptech.glide.c_2.i(view, R.id.subtitle) != null) {
+                    missingId = R.id.title;
+
+                    if ((TextView) com.bumptech.glide.c_2.i(view, R.id.title) != null) {
+                        final var layout = (ConstraintLayout) view;
+                        layout.setOnClickListener(new ClickHandler(4, this));
+                        return;
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

@@ -1,0 +1,58 @@
+package app.statuses
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+
+class StatusesAdapter2(val headerFactory: MainScreenFactory,
+                       val itemClickListener: (item: Item.StatusesItem) -> Unit,
+                       val downloadListener: () -> Unit,
+                       val shareListener: () -> Unit,
+                       val retryListener: MainScreenFactory)
+  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  val differ: AsyncListDiffer<Item> =
+    AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(ListDiffCallback()).build())
+
+  override fun getItemViewType(position: Int): Int {
+    return when (differ.currentList[position]) {
+      is HeaderItem -> 1
+      is Item.StatusesItem -> 2
+      is EmptyStateItem -> 3
+      is DividerItem -> 4
+      else -> throw Exception("Unknown view type $position")
+    }
+  }
+
+  override fun getItemCount(): Int {
+    return differ.currentList.count()
+  }
+
+  override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    when (viewHolder) {
+      is StatusItemViewHolder -> {
+        val item = differ.currentList[position] as Item.StatusesItem
+        Glide.with(viewHolder.itemView.context).load(item.uri).into(viewHolder.binding.thumbnail)
+        viewHolder.binding.thumbnail.setOnClickListener { itemClickListener(item) }
+      }
+
+      is DownloadViewHolder -> {}
+      is NoStatusesViewHolder -> {}
+      is RateUsViewHolder -> {}
+      else -> throw Exception("Unknown view holder $viewHolder")
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    return when (viewType) {
+      1 -> DownloadViewHolder(parent, headerFactory)
+      2 -> StatusItemViewHolder(parent, itemClickListener)
+      3 -> NoStatusesViewHolder(parent, downloadListener, shareListener)
+      4 -> RateUsViewHolder(parent, retryListener)
+      else -> throw Exception("Unknown view type $viewType")
+    }
+  }
+}
