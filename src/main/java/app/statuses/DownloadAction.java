@@ -7,7 +7,7 @@ import checks.Checks;
 
 public final class DownloadAction extends ResultAction {
 
-    public static final Parcelable.Creator<DownloadAction> CREATOR = new androidx.activity.result.a_2(18);
+    public static final Parcelable.Creator<DownloadAction> CREATOR = new ResultActionCreator(18);
 
     public final String uriString2;
 

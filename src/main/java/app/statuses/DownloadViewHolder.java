@@ -25,11 +25,11 @@ public final class DownloadViewHolder extends RowHolder {
         this.onFindStatusesClicked = onFindStatusesClicked;
 
         int missingId = R.id.download;
-        final var download = (TextView) com.bumptech.glide.c_2.i(view, R.id.download);
+        final var download = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download);
 
         if (download != null) {
             missingId = R.id.title;
-            final var title = (TextView) com.bumptech.glide.c_2.i(view, R.id.title);
+            final var title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
 
             if (title != null) {
                 final var layout = (ConstraintLayout) view;

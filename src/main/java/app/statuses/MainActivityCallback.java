@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
@@ -22,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import checks.Checks;
-import main.MainListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import notice.Notice;
 
 public final class MainActivityCallback implements FragmentResultListener, ActivityResultCallback {
@@ -47,20 +49,20 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
             }
 
             default: {
-                final var result = (androidx.activity.result.b_2) value;
+                final var result = (ActivityResult) value;
                 final var activity = this.activity;
                 int i = MainActivity.MARKER;
                 final List items;
 
-                if (result.c == -1) {
-                    final Intent data = result.d;
-                    activity.directoryUri = Uri.parse(String.valueOf(data != null ? data.getData() : null));
-                    items = activity.loadStatuses();
+                if (result.getResultCode() == -1) {
+                    final Intent data = result.getData();
+                    activity.treeUri = Uri.parse(String.valueOf(data != null ? data.getData() : null));
+                    items = activity.listMediaFiles();
                 } else {
-                    items = com.bumptech.glide.e_2.r(EmptyStateItem.INSTANCE);
+                    items = CollectionsKt.listOf(EmptyStateItem.INSTANCE);
                 }
 
-                activity.showItems(items);
+                activity.updateDocuments(items);
                 return;
             }
         }
@@ -76,7 +78,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
             final ResultAction statusesActionResult;
 
             if (Build.VERSION.SDK_INT >= 33) {
-                statusesActionResult = (ResultAction) androidx.activity.k_2.f(bundle);
+                statusesActionResult = bundle.getParcelable("ACTION_RESULT_KEY", ResultAction.class);
             } else {
                 final Parcelable parcelable = bundle.getParcelable("ACTION_RESULT_KEY");
                 statusesActionResult = parcelable instanceof ResultAction ? (ResultAction) parcelable : null;
@@ -87,7 +89,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
             }
 
             final var items = new ArrayList<StatusItem>();
-            final var currentList = activity.adapter.differ.currentList;
+            final var currentList = activity.adapter.differ.getCurrentList();
 
             for (final Object obj : currentList) {
                 if (obj instanceof StatusItem) {
@@ -140,24 +142,24 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
                                 }
                             }
 
-                            com.bumptech.glide.d_2.b(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                         } catch (final Throwable copyError) {
                             try {
                                 throw copyError;
                             } catch (final Throwable rethrown) {
-                                com.bumptech.glide.d_2.b(outputStream, copyError);
+                                CloseableKt.closeFinally(outputStream, copyError);
                                 throw rethrown;
                             }
                         }
                     } catch (final Throwable streamError) {
-                        com.bumptech.glide.d_2.b(inputStream, streamError);
+                        CloseableKt.closeFinally(inputStream, streamError);
                         throw streamError;
                     }
 
-                    com.bumptech.glide.d_2.b(inputStream, null);
-                    Notice.make(((MainListHolder) activity.binding.getValue()).root, "Сохранено в папку Загрузки (Download)").show();
+                    CloseableKt.closeFinally(inputStream, null);
+                    Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show();
                 } else {
-                    Notice.make(((MainListHolder) activity.binding.getValue()).root, "Сохранено в папку Загрузки (Download)").show();
+                    Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show();
                 }
             } else if (statusesActionResult instanceof ShareAction) {
                 final var intent = new Intent("android.intent.action.SEND");

@@ -16,7 +16,7 @@ class MainScreenFactory(val kind: Int, val host: ViewModelStoreOwner) : () -> An
 
     fun runAction() { when(kind){
 
-        0 -> (host as MainActivity).permissionRequester.request(
+        0 -> (host as MainActivity).permissionRequester.launch(
             arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
 
         else -> (host as MainActivity).startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,

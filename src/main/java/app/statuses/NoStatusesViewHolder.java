@@ -27,12 +27,12 @@ public final class NoStatusesViewHolder extends RowHolder {
 
         int missingId = R.id.subtitle;
 
-        if ((TextView) com.bumptech.glide.c_2.i(view, R.id.subtitle) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
             missingId = R.id.title;
 
-            if ((TextView) com.bumptech.glide.c_2.i(view, R.id.title) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
                 missingId = R.id.to_whatsapp;
-                final var toWhatsApp = (TextView) com.bumptech.glide.c_2.i(view, R.id.to_whatsapp);
+                final var toWhatsApp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.to_whatsapp);
 
                 if (toWhatsApp != null) {
                     final var layout = (ConstraintLayout) view;

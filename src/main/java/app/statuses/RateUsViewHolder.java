@@ -27,16 +27,16 @@ public final class RateUsViewHolder extends RowHolder {
 
         int missingId = R.id.rate;
 
-        if ((TextView) com.bumptech.glide.c_2.i(view, R.id.rate) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rate) != null) {
             missingId = R.id.ratingBar;
 
-            if ((RatingBar) com.bumptech.glide.c_2.i(view, R.id.ratingBar) != null) {
+            if ((RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ratingBar) != null) {
                 missingId = R.id.subtitle;
 
-                if ((TextView) com.bumptech.glide.c_2.i(view, R.id.subtitle) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
                     missingId = R.id.title;
 
-                    if ((TextView) com.bumptech.glide.c_2.i(view, R.id.title) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
                         final var layout = (ConstraintLayout) view;
                         layout.setOnClickListener(new ClickHandler(4, this));
                         return;

@@ -7,7 +7,7 @@ import checks.Checks;
 
 public final class ShareAction extends ResultAction {
 
-    public static final Parcelable.Creator<ShareAction> CREATOR = new androidx.activity.result.a_2(19);
+    public static final Parcelable.Creator<ShareAction> CREATOR = new ResultActionCreator(19);
 
     public final String uriString3;
 

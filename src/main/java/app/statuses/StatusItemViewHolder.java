@@ -15,7 +15,7 @@ public final class StatusItemViewHolder extends RowHolder {
     public static final ItemFactory FACTORY = new ItemFactory(15, 0);
 
     public final OneArgCallback onItemStatusesClicked;
-    public final ImageTarget thumbnail;
+    public final ImageTarget binding;
 
     public StatusItemViewHolder(final RecyclerView parent, final OneArgCallback onItemStatusesClicked) {
         final View view = FACTORY.createView(parent);
@@ -23,6 +23,6 @@ public final class StatusItemViewHolder extends RowHolder {
 
         this.onItemStatusesClicked = onItemStatusesClicked;
 
-        thumbnail = new ImageTarget(17, (ImageView) view);
+        binding = new ImageTarget(17, (ImageView) view);
     }
 }

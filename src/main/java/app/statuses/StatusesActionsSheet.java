@@ -1,5 +1,6 @@
 package app.statuses;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrevio.whatsappdownloader.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import bottomsheet.SheetFragment;
 import checks.Checks;
 import clicks.ClickHandler;
-import handlers.SwitchHandler;
 import sheet.ActionsBinding;
 
-public final class StatusesActionsSheet extends SheetFragment {
+public final class StatusesActionsSheet extends BottomSheetDialogFragment {
     public static final int zeroFlag;
     public ActionsBinding binding;
 
@@ -22,28 +22,13 @@ public final class StatusesActionsSheet extends SheetFragment {
         zeroFlag = 0;
     }
 
-    public StatusesActionsSheet() {
-        super(0);
-        S = R.layout.bottom_sheet_statuses_actions;
-        X = new androidx.activity.e_2(7, this);
-        Y = new androidx.fragment.app.k_2(this);
-        Z = new androidx.fragment.app.l_2(this);
-        a0 = 0;
-        b0 = 0;
-        c0 = true;
-        d0 = true;
-        e0 = -1;
-        g0 = new SwitchHandler(19, this);
-        l0 = false;
-    }
-
     @Override
-    public final void B(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         final var binding = this.binding;
 
         Checks.checkNotNull(binding);
 
-        final var uriValue = h;
+        final var uriValue = getArguments();
         var uri = uriValue != null ? uriValue.getString("URI_KEY") : null;
 
         if (uri == null) {
@@ -56,18 +41,18 @@ public final class StatusesActionsSheet extends SheetFragment {
     }
 
     @Override
-    public final View t(final LayoutInflater inflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final var view = inflater.inflate(R.layout.bottom_sheet_statuses_actions, viewGroup, false);
         int i = R.id.cancel;
-        final var cancel = (TextView) com.bumptech.glide.c_2.i(view, R.id.cancel);
+        final var cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel);
 
         if (cancel != null) {
             i = R.id.download;
-            final var download = (TextView) com.bumptech.glide.c_2.i(view, R.id.download);
+            final var download = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download);
 
             if (download != null) {
                 i = R.id.share;
-                final var share = (TextView) com.bumptech.glide.c_2.i(view, R.id.share);
+                final var share = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
 
                 if (share != null) {
                     final var root = (LinearLayout) view;
@@ -81,8 +66,8 @@ public final class StatusesActionsSheet extends SheetFragment {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroyView() {
         binding = null;
-        super.v();
+        super.onDestroyView();
     }
 }

@@ -21,13 +21,13 @@ public final class StatusesAdapter extends RowAdapter {
     public final int viewTypeAt(final int position) {
         var activity = this.activity;
 
-        return switch ((ListEntry) activity.adapter.differ.currentList.get(position)) {
+        return switch ((ListEntry) activity.adapter.differ.getCurrentList().get(position)) {
             case HeaderItem ignored -> 2;
             case EmptyStateItem ignored -> 2;
             case DividerItem ignored -> 1;
             case StatusItem ignored -> 1;
 
-            case null, default -> throw rethrow(new Exception("Unknown type " + activity.adapter.differ.currentList.get(position)));
+            case null, default -> throw rethrow(new Exception("Unknown type " + activity.adapter.differ.getCurrentList().get(position)));
         };
     }
 

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 class StatusesAdapter2(val headerFactory: MainScreenFactory,
-                       val itemClickListener: (item: Item.StatusesItem) -> Unit,
-                       val downloadListener: () -> Unit,
-                       val shareListener: () -> Unit,
+                       val itemClickListener: (uri: Any) -> Unit,
+                       val downloadListener: WhatsAppLauncher,
+                       val shareListener: WhatsAppLauncher,
                        val retryListener: MainScreenFactory)
   : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  val differ: AsyncListDiffer<Item> =
+  @JvmField val differ: AsyncListDiffer<ListEntry> =
     AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(ListDiffCallback()).build())
 
   override fun getItemViewType(position: Int): Int {
     return when (differ.currentList[position]) {
       is HeaderItem -> 1
-      is Item.StatusesItem -> 2
+      is StatusItem -> 2
       is EmptyStateItem -> 3
       is DividerItem -> 4
       else -> throw Exception("Unknown view type $position")
@@ -34,9 +34,9 @@ class StatusesAdapter2(val headerFactory: MainScreenFactory,
   override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
     when (viewHolder) {
       is StatusItemViewHolder -> {
-        val item = differ.currentList[position] as Item.StatusesItem
+        val item = differ.currentList[position] as StatusItem
         Glide.with(viewHolder.itemView.context).load(item.uri).into(viewHolder.binding.thumbnail)
-        viewHolder.binding.thumbnail.setOnClickListener { itemClickListener(item) }
+        viewHolder.binding.thumbnail.setOnClickListener(UriClickListener(viewHolder, 2, item))
       }
 
       is DownloadViewHolder -> {}
@@ -47,6 +47,7 @@ class StatusesAdapter2(val headerFactory: MainScreenFactory,
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val parent = parent as RecyclerView
     return when (viewType) {
       1 -> DownloadViewHolder(parent, headerFactory)
       2 -> StatusItemViewHolder(parent, itemClickListener)

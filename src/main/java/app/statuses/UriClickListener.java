@@ -3,7 +3,9 @@ package app.statuses;
 import android.os.Bundle;
 import android.view.View;
 
-import core.KeyValue;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 public final class UriClickListener implements View.OnClickListener {
 
@@ -31,10 +33,10 @@ public final class UriClickListener implements View.OnClickListener {
                 final int nextInt = StatusesActionsSheet.zeroFlag;
 
                 final var result = new DownloadAction(uri);
-                final Bundle bundle = com.bumptech.glide.e_2.a(new KeyValue[]{new KeyValue("ACTION_RESULT_KEY", result)});
+                final Bundle bundle = BundleKt.bundleOf(new Pair("ACTION_RESULT_KEY", result));
 
-                sheet.j().V(bundle);
-                sheet.L();
+                sheet.getParentFragmentManager().setFragmentResult("ACTION_RESULT_KEY", bundle);
+                sheet.dismiss();
                 return;
             }
 
@@ -44,10 +46,10 @@ public final class UriClickListener implements View.OnClickListener {
                 final int nextInt = StatusesActionsSheet.zeroFlag;
 
                 final var result = new ShareAction(uri);
-                final Bundle bundle = com.bumptech.glide.e_2.a(new KeyValue[]{new KeyValue("ACTION_RESULT_KEY", result)});
+                final Bundle bundle = BundleKt.bundleOf(new Pair("ACTION_RESULT_KEY", result));
 
-                sheet.j().V(bundle);
-                sheet.L();
+                sheet.getParentFragmentManager().setFragmentResult("ACTION_RESULT_KEY", bundle);
+                sheet.dismiss();
                 return;
             }
 

@@ -6,7 +6,6 @@ import com.elrevio.whatsappdownloader.MainActivity;
 
 import callbacks.NoArgCallback;
 import core.NoResult;
-import main.MainListHolder;
 import notice.Notice;
 import references.MethodReference;
 
@@ -51,7 +50,7 @@ public final class WhatsAppLauncher
                 final var intent = activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
 
                 if (intent == null) {
-                    Notice.make(((MainListHolder) activity.binding.getValue()).root, "Приложение WhatsApp не найдено").show();
+                    Notice.make(activity.getBinding().root, "Приложение WhatsApp не найдено").show();
                 } else {
                     activity.startActivity(intent);
                 }

@@ -9,67 +9,51 @@ import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.GridLayoutManager
-import b.b_2
-import databinding.MainListHolder
+import com.elrevio.whatsappdownloader.databinding.ActivityMainBinding
+import app.statuses.ListEntry
+import app.statuses.MainActivityCallback
+import app.statuses.MainScreenFactory
 import app.statuses.DividerItem
 import app.statuses.EmptyStateItem
 import app.statuses.HeaderItem
 import app.statuses.StatusItem
+import app.statuses.StatusesActionsSheet
 import app.statuses.StatusesAdapter
+import app.statuses.StatusesAdapter2
+import app.statuses.WhatsAppLauncher
 import java.io.File
 
 class MainActivity : AppCompatActivity() {
 
-    private val binding by lazy { MainListHolder.inflate(layoutInflater) }
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    private val adapter = StatusesAdapter(
-        accessCallback = { requestFolderAccess() },
-        shareMultipleCallback = { statuses -> shareStatuses(statuses) },
-        downloadCallback = { status ->
-            if (status == null) return@StatusesAdapter
-            val context = this@MainActivity
-            val uri = status.uri
-            val mimeType = status.mimeType
-            if (mimeType == null) return@StatusesAdapter
-            saveStatus(context = context, uri = uri, mimeType = mimeType)
-        },
-        openCallback = { status ->
-            if (status == null) return@StatusesAdapter
-            val context = this@MainActivity
-            val uri = status.uri
-            val mimeType = status.mimeType
-            if (mimeType == null) return@StatusesAdapter
-            openStatus(context = context, uri = uri, mimeType = mimeType)
-        },
-        whatsappCallback = { launchWhatsApp() },
+    @JvmField val adapter = StatusesAdapter2(
+        MainScreenFactory(0, this),
+        { uri -> StatusesActionsSheet().apply { arguments = bundleOf("URI_KEY" to uri.toString()) }.show(supportFragmentManager, null) },
+        WhatsAppLauncher(0, this),
+        WhatsAppLauncher(1, this),
+        MainScreenFactory(1, this),
     )
     private var documents: List<Any> = emptyList()
 
-    private val treePicker = registerForActivityResult(
-        b_2()
+    val permissionRequester = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) {
-
-        if (it == null) return@registerForActivityResult
-
-        updateDocuments(listMediaFiles())
+        MainActivityCallback(this, 1).onActivityResult(it)
     }
 
     private val intentLauncher = registerForActivityResult<Intent, ActivityResult>(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-
-        if (listOf(RESULT_OK, RESULT_FIRST_USER).none { resultCode -> resultCode == it?.resultCode }) return@registerForActivityResult
-
-        // remember the folder the user granted access to
-        treeUri = it.data?.data ?: return@registerForActivityResult
-
-        updateDocuments(listMediaFiles())
+        MainActivityCallback(this, 0).onActivityResult(it)
     }
 
-    private var treeUri: Uri = Uri.EMPTY
+    // remember the folder the user granted access to
+    @JvmField var treeUri: Uri = Uri.EMPTY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,18 +61,15 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.recyclerView)
 
         binding.recyclerView.layoutManager = GridLayoutManager(this@MainActivity, 2).apply {
-            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // status tiles share a row, every other item takes the full width
-                override fun getSpanSize(position: Int): Int =
-                    if (documents[position] is StatusItem) 1 else 2
-            }
+            // status tiles share a row: StatusesAdapter gives each item its span
+            spanSizeLookup = StatusesAdapter(this@MainActivity)
         }
 
         binding.recyclerView.adapter = adapter
 
-        updateDocuments(listOf(HeaderItem))
+        updateDocuments(listOf(HeaderItem.INSTANCE))
 
-        s.w().W(this@MainActivity) { _, _ -> requestFolderAccess() }
+        supportFragmentManager.setFragmentResultListener("ACTION_RESULT_KEY", this, MainActivityCallback(this, 2))
     }
 
     override fun onResume() {
@@ -112,17 +93,17 @@ class MainActivity : AppCompatActivity() {
             }
         }?.map { documentFile ->
             StatusItem(
-                uri = documentFile.uri,
-                name = documentFile.name ?: "",
-                mimeType = documentFile.type ?: "image/jpeg"
+                documentFile.uri,
+                documentFile.name ?: "",
+                documentFile.type ?: "image/jpeg"
             )
-        }?.takeIf(List<Any>::any) ?: listOf(EmptyStateItem)
+        }?.takeIf(List<Any>::any) ?: listOf<Any>(EmptyStateItem.INSTANCE)
             .let { items ->
-                if (items.isNotEmpty()) items.toMutableList().apply { add(1, DividerItem) } else items
+                if (items.isNotEmpty()) items.toMutableList().apply { add(1, DividerItem.INSTANCE) } else items
             }
     }
 
-    fun requestFolderAccess() {
+    fun requestDirectoryPermission() {
         fun getInitialUri(): String {
             val externalFolder = Environment.getExternalStorageDirectory().toString() +
                     "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
@@ -158,10 +139,15 @@ class MainActivity : AppCompatActivity() {
         return intentLauncher.launch(createIntent())
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun updateDocuments(
         statuses: List<Any>,
     ) {
         documents = statuses
-        adapter.submitList(statuses)
+        adapter.differ.submitList(statuses as List<ListEntry>)
+    }
+
+    companion object {
+        const val MARKER = 0
     }
 }
