@@ -125,39 +125,46 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
                 final Uri uri = resolver.insert(contents, contentValues);
 
                 if (uri != null) {
-                    final InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(itemUri));
-
-                    try {
-                        final OutputStream outputStream = activity.getContentResolver().openOutputStream(uri);
-
+                    // A large video takes long to copy: it is copied off the main thread, and the notice follows.
+                    new Thread(() -> {
                         try {
-                            if (inputStream != null) {
-                                Checks.checkNotNull(outputStream);
-                                final byte[] buffer = new byte[8192];
-                                int read = inputStream.read(buffer);
+                            final InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(itemUri));
 
-                                while (read >= 0) {
-                                    outputStream.write(buffer, 0, read);
-                                    read = inputStream.read(buffer);
-                                }
-                            }
-
-                            CloseableKt.closeFinally(outputStream, null);
-                        } catch (final Throwable copyError) {
                             try {
-                                throw copyError;
-                            } catch (final Throwable rethrown) {
-                                CloseableKt.closeFinally(outputStream, copyError);
-                                throw rethrown;
-                            }
-                        }
-                    } catch (final Throwable streamError) {
-                        CloseableKt.closeFinally(inputStream, streamError);
-                        throw streamError;
-                    }
+                                final OutputStream outputStream = activity.getContentResolver().openOutputStream(uri);
 
-                    CloseableKt.closeFinally(inputStream, null);
-                    Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show();
+                                try {
+                                    if (inputStream != null) {
+                                        Checks.checkNotNull(outputStream);
+                                        final byte[] buffer = new byte[8192];
+                                        int read = inputStream.read(buffer);
+
+                                        while (read >= 0) {
+                                            outputStream.write(buffer, 0, read);
+                                            read = inputStream.read(buffer);
+                                        }
+                                    }
+
+                                    CloseableKt.closeFinally(outputStream, null);
+                                } catch (final Throwable copyError) {
+                                    try {
+                                        throw copyError;
+                                    } catch (final Throwable rethrown) {
+                                        CloseableKt.closeFinally(outputStream, copyError);
+                                        throw rethrown;
+                                    }
+                                }
+                            } catch (final Throwable streamError) {
+                                CloseableKt.closeFinally(inputStream, streamError);
+                                throw streamError;
+                            }
+
+                            CloseableKt.closeFinally(inputStream, null);
+                            activity.runOnUiThread(() -> Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show());
+                        } catch (final Throwable throwable) {
+                            throw rethrow(throwable);
+                        }
+                    }).start();
                 } else {
                     Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show();
                 }

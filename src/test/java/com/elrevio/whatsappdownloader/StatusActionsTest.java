@@ -17,7 +17,11 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.statuses.StatusItem;
 import app.statuses.StatusesActionsSheet;
@@ -56,7 +60,25 @@ public class StatusActionsTest extends ScreenTest {
 
     @Test
     public void downloadCopiesTheStatusIntoDownloads() throws Exception {
+        // A status that is slow to read: a pipe, filled once the tap is over, or after five seconds.
+        final File file = new File(statuses, "a.jpg");
+        assertTrue(file.delete());
+        assertEquals(0, new ProcessBuilder("mkfifo", file.getPath()).start().waitFor());
+        final CountDownLatch tapped = new CountDownLatch(1);
+        final CountDownLatch filling = new CountDownLatch(1);
+        new Thread(() -> {
+            try {
+                tapped.await(5, TimeUnit.SECONDS);
+                filling.countDown();
+                Files.writeString(file.toPath(), "the status");
+            } catch (final Exception e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+
         tap("Скачать");
+        assertEquals("the screen waited for the copy", 1, filling.getCount());
+        tapped.countDown();
         await(() -> onScreen("Сохранено в папку Загрузки (Download)") != null);
 
         try (Cursor row = downloads()) {
