@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +69,7 @@ public class StatusActionsTest extends ScreenTest {
             try {
                 tapped.await(5, TimeUnit.SECONDS);
                 filling.countDown();
-                Files.writeString(file.toPath(), "the status");
+                writeStatus("a.jpg", "the status");
             } catch (final Exception e) {
                 throw new AssertionError(e);
             }
