@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevio.whatsappdownloader.R;
 
-import callbacks.NoArgCallback;
 import factories.ItemFactory;
+import kotlin.jvm.functions.Function0;
 import list.RowHolder;
 
 public final class DownloadViewHolder extends RowHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(12, 0);
 
-    public final NoArgCallback onFindStatusesClicked;
+    public final Function0<?> onFindStatusesClicked;
 
-    public DownloadViewHolder(final RecyclerView parent, final NoArgCallback onFindStatusesClicked) {
+    public DownloadViewHolder(final RecyclerView parent, final Function0<?> onFindStatusesClicked) {
         final View view = FACTORY.createView(parent);
         super(view);
 

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevio.whatsappdownloader.R;
 
-import callbacks.NoArgCallback;
 import clicks.ClickHandler;
 import factories.ItemFactory;
+import kotlin.jvm.functions.Function0;
 import list.RowHolder;
 
 public final class NoStatusesViewHolder extends RowHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(11, 0);
 
-    public final NoArgCallback onToWhatsAppClicked;
+    public final Function0<?> onToWhatsAppClicked;
 
-    public NoStatusesViewHolder(final RecyclerView parent, final NoArgCallback onRefreshStatusesClicked, final NoArgCallback toWhatsAppClicked) {
+    public NoStatusesViewHolder(final RecyclerView parent, final Function0<?> onRefreshStatusesClicked, final Function0<?> toWhatsAppClicked) {
         final View view = FACTORY.createView(parent);
         super(view);
 

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevio.whatsappdownloader.R;
 
-import callbacks.NoArgCallback;
 import clicks.ClickHandler;
 import factories.ItemFactory;
+import kotlin.jvm.functions.Function0;
 import list.RowHolder;
 
 public final class RateUsViewHolder extends RowHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(13, 0);
-    public final NoArgCallback onRateUsClicked;
+    public final Function0<?> onRateUsClicked;
 
-    public RateUsViewHolder(final RecyclerView parent, final NoArgCallback onRateUsClicked) {
+    public RateUsViewHolder(final RecyclerView parent, final Function0<?> onRateUsClicked) {
         final View view = FACTORY.createView(parent);
         super(view);
 

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OneArgCallback;
 import factories.ItemFactory;
 import images.ImageTarget;
+import kotlin.jvm.functions.Function1;
 import list.RowHolder;
 
 public final class StatusItemViewHolder extends RowHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(15, 0);
 
-    public final OneArgCallback onItemStatusesClicked;
+    public final Function1<Object, ?> onItemStatusesClicked;
     public final ImageTarget binding;
 
-    public StatusItemViewHolder(final RecyclerView parent, final OneArgCallback onItemStatusesClicked) {
+    public StatusItemViewHolder(final RecyclerView parent, final Function1<Object, ?> onItemStatusesClicked) {
         final View view = FACTORY.createView(parent);
         super(view);
 

@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.elrevio.whatsappdownloader.MainActivity;
 
-import callbacks.NoArgCallback;
-import core.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import notice.Notice;
-import references.MethodReference;
 
 public final class WhatsAppLauncher
-    extends MethodReference
-    implements NoArgCallback {
+    extends FunctionReference
+    implements Function0 {
 
     public final int kind;
 
     public WhatsAppLauncher(final int kind, final Object entity) {
-        super(entity, (kind == 1) ? "openWhatsApp" : "requestDirectoryPermission", (kind == 1) ? "openWhatsApp()V" : "requestDirectoryPermission()V");
+        super(0, entity, entity.getClass(), (kind == 1) ? "openWhatsApp" : "requestDirectoryPermission", (kind == 1) ? "openWhatsApp()V" : "requestDirectoryPermission()V", 0);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        final var result = NoResult.INSTANCE;
+        final var result = Unit.INSTANCE;
 
         switch (kind) {
             case 0:
