@@ -3,7 +3,7 @@ package app.statuses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadAction extends ResultAction {
 
@@ -70,7 +70,7 @@ public final class DownloadAction extends ResultAction {
         final DownloadAction that = (DownloadAction)object;
 
         //noinspection RedundantIfStatement
-        if (!Checks.areEqual(this.uriString2, that.uriString2)) return false;
+        if (!Intrinsics.areEqual(this.uriString2, that.uriString2)) return false;
 
         return true;
     }

@@ -10,9 +10,8 @@ import com.elrevio.whatsappdownloader.R;
 
 import factories.ItemFactory;
 import kotlin.jvm.functions.Function0;
-import list.RowHolder;
 
-public final class DownloadViewHolder extends RowHolder {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(12, 0);
 

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.elrevio.whatsappdownloader.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,10 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import checks.Checks;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
-import notice.Notice;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityCallback implements FragmentResultListener, ActivityResultCallback {
 
@@ -105,7 +105,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
             while (iterator.hasNext()) {
                 final var next = iterator.next();
 
-                if (Checks.areEqual(next.uri, Uri.parse(itemUri))) {
+                if (Intrinsics.areEqual(next.uri, Uri.parse(itemUri))) {
                     statusItem = next;
                     break;
                 }
@@ -135,7 +135,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
 
                                 try {
                                     if (inputStream != null) {
-                                        Checks.checkNotNull(outputStream);
+                                        Intrinsics.checkNotNull(outputStream);
                                         final byte[] buffer = new byte[8192];
                                         int read = inputStream.read(buffer);
 
@@ -160,13 +160,13 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
                             }
 
                             CloseableKt.closeFinally(inputStream, null);
-                            activity.runOnUiThread(() -> Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show());
+                            activity.runOnUiThread(() -> Snackbar.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)", Snackbar.LENGTH_LONG).show());
                         } catch (final Throwable throwable) {
                             throw rethrow(throwable);
                         }
                     }).start();
                 } else {
-                    Notice.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)").show();
+                    Snackbar.make(activity.getBinding().root, "Сохранено в папку Загрузки (Download)", Snackbar.LENGTH_LONG).show();
                 }
             } else if (statusesActionResult instanceof ShareAction) {
                 final var intent = new Intent("android.intent.action.SEND");

@@ -11,9 +11,8 @@ import com.elrevio.whatsappdownloader.R;
 import clicks.ClickHandler;
 import factories.ItemFactory;
 import kotlin.jvm.functions.Function0;
-import list.RowHolder;
 
-public final class NoStatusesViewHolder extends RowHolder {
+public final class NoStatusesViewHolder extends RecyclerView.ViewHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(11, 0);
 

@@ -12,9 +12,8 @@ import com.elrevio.whatsappdownloader.R;
 import clicks.ClickHandler;
 import factories.ItemFactory;
 import kotlin.jvm.functions.Function0;
-import list.RowHolder;
 
-public final class RateUsViewHolder extends RowHolder {
+public final class RateUsViewHolder extends RecyclerView.ViewHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(13, 0);
     public final Function0<?> onRateUsClicked;

@@ -3,7 +3,7 @@ package app.statuses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAction extends ResultAction {
 
@@ -70,7 +70,7 @@ public final class ShareAction extends ResultAction {
         final ShareAction that = (ShareAction)object;
 
         //noinspection RedundantIfStatement
-        if (!Checks.areEqual(this.uriString3, that.uriString3)) return false;
+        if (!Intrinsics.areEqual(this.uriString3, that.uriString3)) return false;
 
         return true;
     }

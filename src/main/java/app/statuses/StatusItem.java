@@ -2,7 +2,7 @@ package app.statuses;
 
 import android.net.Uri;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusItem implements ListEntry {
     public final Uri uri;
@@ -73,15 +73,15 @@ public final class StatusItem implements ListEntry {
         final var that = (StatusItem) object;
 
         //noinspection RedundantIfStatement
-        if (!Checks.areEqual(this.uri, that.uri)) {
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.mimeType, that.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
             return false;
         }
 

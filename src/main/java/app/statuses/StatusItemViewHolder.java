@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import factories.ItemFactory;
 import images.ImageTarget;
 import kotlin.jvm.functions.Function1;
-import list.RowHolder;
 
-public final class StatusItemViewHolder extends RowHolder {
+public final class StatusItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final ItemFactory FACTORY = new ItemFactory(15, 0);
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.elrevio.whatsappdownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Checks;
 import clicks.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.ActionsBinding;
 
 public final class StatusesActionsSheet extends BottomSheetDialogFragment {
@@ -26,7 +26,7 @@ public final class StatusesActionsSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         final var binding = this.binding;
 
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         final var uriValue = getArguments();
         var uri = uriValue != null ? uriValue.getString("URI_KEY") : null;

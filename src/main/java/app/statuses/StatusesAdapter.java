@@ -1,10 +1,10 @@
 package app.statuses;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.elrevio.whatsappdownloader.MainActivity;
 
-import list.RowAdapter;
-
-public final class StatusesAdapter extends RowAdapter {
+public final class StatusesAdapter extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
 
     public StatusesAdapter(MainActivity activity) {
@@ -13,12 +13,12 @@ public final class StatusesAdapter extends RowAdapter {
     }
 
     /**
-     * Return the view type of the item at `position` for the purposes of view recycling.
+     * Returns the number of columns the item at `position` takes.
      *
      * @param position the item's position
      */
     @Override
-    public final int viewTypeAt(final int position) {
+    public final int getSpanSize(final int position) {
         var activity = this.activity;
 
         return switch ((ListEntry) activity.adapter.differ.getCurrentList().get(position)) {

@@ -3,11 +3,11 @@ package app.statuses;
 import android.content.Intent;
 
 import com.elrevio.whatsappdownloader.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
-import notice.Notice;
 
 public final class WhatsAppLauncher
     extends FunctionReference
@@ -50,7 +50,7 @@ public final class WhatsAppLauncher
                 final var intent = activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
 
                 if (intent == null) {
-                    Notice.make(activity.getBinding().root, "Приложение WhatsApp не найдено").show();
+                    Snackbar.make(activity.getBinding().root, "Приложение WhatsApp не найдено", Snackbar.LENGTH_LONG).show();
                 } else {
                     activity.startActivity(intent);
                 }
