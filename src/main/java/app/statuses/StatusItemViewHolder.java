@@ -5,8 +5,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrevio.whatsappdownloader.databinding.ItemStatusBinding;
+
 import factories.ItemFactory;
-import images.ImageTarget;
 import kotlin.jvm.functions.Function1;
 
 public final class StatusItemViewHolder extends RecyclerView.ViewHolder {
@@ -14,7 +15,7 @@ public final class StatusItemViewHolder extends RecyclerView.ViewHolder {
     public static final ItemFactory FACTORY = new ItemFactory(15, 0);
 
     public final Function1<Object, ?> onItemStatusesClicked;
-    public final ImageTarget binding;
+    public final ItemStatusBinding binding;
 
     public StatusItemViewHolder(final RecyclerView parent, final Function1<Object, ?> onItemStatusesClicked) {
         final View view = FACTORY.createView(parent);
@@ -22,6 +23,6 @@ public final class StatusItemViewHolder extends RecyclerView.ViewHolder {
 
         this.onItemStatusesClicked = onItemStatusesClicked;
 
-        binding = new ImageTarget(17, (ImageView) view);
+        binding = new ItemStatusBinding((ImageView) view);
     }
 }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrevio.whatsappdownloader.R;
+import com.elrevio.whatsappdownloader.databinding.BottomSheetStatusesActionsBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import clicks.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import sheet.ActionsBinding;
 
 public final class StatusesActionsSheet extends BottomSheetDialogFragment {
     public static final int zeroFlag;
-    public ActionsBinding binding;
+    public BottomSheetStatusesActionsBinding binding;
 
     static {
         zeroFlag = 0;
@@ -56,7 +56,7 @@ public final class StatusesActionsSheet extends BottomSheetDialogFragment {
 
                 if (share != null) {
                     final var root = (LinearLayout) view;
-                    binding = new ActionsBinding(root, cancel, download, share);
+                    binding = new BottomSheetStatusesActionsBinding(root, cancel, download, share);
                     return root;
                 }
             }
