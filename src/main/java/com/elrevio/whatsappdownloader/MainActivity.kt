@@ -23,7 +23,7 @@ import app.statuses.HeaderItem
 import app.statuses.StatusItem
 import app.statuses.StatusesActionsSheet
 import app.statuses.StatusesAdapter
-import app.statuses.StatusesAdapter2
+import app.statuses.StatusesSpanSizeLookup
 import app.statuses.WhatsAppLauncher
 import java.io.File
 
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    @JvmField val adapter = StatusesAdapter2(
+    @JvmField val adapter = StatusesAdapter(
         MainScreenFactory(0, this),
         { uri -> StatusesActionsSheet().apply { arguments = bundleOf("URI_KEY" to uri.toString()) }.show(supportFragmentManager, null) },
         WhatsAppLauncher(0, this),
@@ -61,8 +61,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.recyclerView)
 
         binding.recyclerView.layoutManager = GridLayoutManager(this@MainActivity, 2).apply {
-            // status tiles share a row: StatusesAdapter gives each item its span
-            spanSizeLookup = StatusesAdapter(this@MainActivity)
+            // status tiles share a row: StatusesSpanSizeLookup gives each item its span
+            spanSizeLookup = StatusesSpanSizeLookup(this@MainActivity)
         }
 
         binding.recyclerView.adapter = adapter

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
-class StatusesAdapter2(val headerFactory: MainScreenFactory,
-                       val itemClickListener: (uri: Any) -> Unit,
-                       val downloadListener: WhatsAppLauncher,
-                       val shareListener: WhatsAppLauncher,
-                       val retryListener: MainScreenFactory)
+class StatusesAdapter(val onFindStatusesClicked: MainScreenFactory,
+                      val itemClickListener: (uri: Any) -> Unit,
+                      val onRefreshStatusesClicked: WhatsAppLauncher,
+                      val onToWhatsAppClicked: WhatsAppLauncher,
+                      val onRateUsClicked: MainScreenFactory)
   : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   @JvmField val differ: AsyncListDiffer<ListEntry> =
@@ -49,10 +49,10 @@ class StatusesAdapter2(val headerFactory: MainScreenFactory,
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val parent = parent as RecyclerView
     return when (viewType) {
-      1 -> DownloadViewHolder(parent, headerFactory)
+      1 -> DownloadViewHolder(parent, onFindStatusesClicked)
       2 -> StatusItemViewHolder(parent, itemClickListener)
-      3 -> NoStatusesViewHolder(parent, downloadListener, shareListener)
-      4 -> RateUsViewHolder(parent, retryListener)
+      3 -> NoStatusesViewHolder(parent, onRefreshStatusesClicked, onToWhatsAppClicked)
+      4 -> RateUsViewHolder(parent, onRateUsClicked)
       else -> throw Exception("Unknown view type $viewType")
     }
   }

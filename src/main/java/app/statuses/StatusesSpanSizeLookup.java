@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elrevio.whatsappdownloader.MainActivity;
 
-public final class StatusesAdapter extends GridLayoutManager.SpanSizeLookup {
+public final class StatusesSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
 
-    public StatusesAdapter(MainActivity activity) {
+    public StatusesSpanSizeLookup(MainActivity activity) {
         this.activity = activity;
         super();
     }
