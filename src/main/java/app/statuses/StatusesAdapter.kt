@@ -22,7 +22,7 @@ class StatusesAdapter(val onFindStatusesClicked: MainScreenFactory,
       is HeaderItem -> 1
       is StatusItem -> 2
       is EmptyStateItem -> 3
-      is DividerItem -> 4
+      is RateUsItem -> 4
       else -> throw Exception("Unknown view type $position")
     }
   }

@@ -24,7 +24,7 @@ public final class StatusesSpanSizeLookup extends GridLayoutManager.SpanSizeLook
         return switch ((ListEntry) activity.adapter.differ.getCurrentList().get(position)) {
             case HeaderItem ignored -> 2;
             case EmptyStateItem ignored -> 2;
-            case DividerItem ignored -> 1;
+            case RateUsItem ignored -> 1;
             case StatusItem ignored -> 1;
 
             case null, default -> throw rethrow(new Exception("Unknown type " + activity.adapter.differ.getCurrentList().get(position)));

@@ -17,7 +17,7 @@ import com.elrevio.whatsappdownloader.databinding.ActivityMainBinding
 import app.statuses.ListEntry
 import app.statuses.MainActivityCallback
 import app.statuses.MainScreenFactory
-import app.statuses.DividerItem
+import app.statuses.RateUsItem
 import app.statuses.EmptyStateItem
 import app.statuses.HeaderItem
 import app.statuses.StatusItem
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             )
         }?.takeIf(List<Any>::any) ?: listOf<Any>(EmptyStateItem.INSTANCE)
             .let { items ->
-                if (items.isNotEmpty()) items.toMutableList().apply { add(1, DividerItem.INSTANCE) } else items
+                if (items.isNotEmpty()) items.toMutableList().apply { add(1, RateUsItem.INSTANCE) } else items
             }
     }
 
