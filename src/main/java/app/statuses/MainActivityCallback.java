@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -42,8 +41,6 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
         switch (kind) {
             case 1: {
                 final var activity = this.activity;
-                final var result = (Map<String, Boolean>) value;
-                int i = MainActivity.MARKER;
                 activity.requestDirectoryPermission();
                 return;
             }
@@ -51,7 +48,6 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
             default: {
                 final var result = (ActivityResult) value;
                 final var activity = this.activity;
-                int i = MainActivity.MARKER;
                 final List items;
 
                 if (result.getResultCode() == -1) {
@@ -72,8 +68,6 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
     public final void onFragmentResult(final String requestKey, final Bundle bundle) {
         try {
             final var activity = this.activity;
-            final int i = MainActivity.MARKER;
-            final int flag = StatusesActionsSheet.zeroFlag;
 
             final ResultAction statusesActionResult;
 

@@ -15,12 +15,7 @@ import clicks.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusesActionsSheet extends BottomSheetDialogFragment {
-    public static final int zeroFlag;
     public BottomSheetStatusesActionsBinding binding;
-
-    static {
-        zeroFlag = 0;
-    }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {

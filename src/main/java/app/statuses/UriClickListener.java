@@ -30,7 +30,6 @@ public final class UriClickListener implements View.OnClickListener {
             case 0: {
                 final var uri = (String) value;
                 final var sheet = (StatusesActionsSheet) owner;
-                final int nextInt = StatusesActionsSheet.zeroFlag;
 
                 final var result = new DownloadAction(uri);
                 final Bundle bundle = BundleKt.bundleOf(new Pair("ACTION_RESULT_KEY", result));
@@ -43,7 +42,6 @@ public final class UriClickListener implements View.OnClickListener {
             case 1: {
                 final var uri = (String) value;
                 final var sheet = (StatusesActionsSheet) owner;
-                final int nextInt = StatusesActionsSheet.zeroFlag;
 
                 final var result = new ShareAction(uri);
                 final Bundle bundle = BundleKt.bundleOf(new Pair("ACTION_RESULT_KEY", result));
@@ -56,7 +54,6 @@ public final class UriClickListener implements View.OnClickListener {
             default: {
                 final StatusItemViewHolder holder = (StatusItemViewHolder) value;
                 final StatusItem item = (StatusItem) owner;
-                final var factory = StatusItemViewHolder.FACTORY;
                 holder.onItemStatusesClicked.invoke(item.uri);
             }
         }

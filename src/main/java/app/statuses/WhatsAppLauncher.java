@@ -39,14 +39,12 @@ public final class WhatsAppLauncher
         switch (kind) {
             case 0: {
                 final var activity = (MainActivity) receiver;
-                final int i = MainActivity.MARKER;
                 activity.requestDirectoryPermission();
                 return;
             }
 
             default: {
                 final var activity = (MainActivity) receiver;
-                final int i = MainActivity.MARKER;
                 final var intent = activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
 
                 if (intent == null) {

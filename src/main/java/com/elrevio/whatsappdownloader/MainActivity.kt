@@ -146,8 +146,4 @@ class MainActivity : AppCompatActivity() {
         documents = statuses
         adapter.differ.submitList(statuses as List<ListEntry>)
     }
-
-    companion object {
-        const val MARKER = 0
-    }
 }
