@@ -9,11 +9,8 @@ public final class DownloadAction extends ResultAction {
 
     public static final Parcelable.Creator<DownloadAction> CREATOR = new ResultActionCreator(18);
 
-    public final String uriString2;
-
     public DownloadAction(final String uriString) {
         super(uriString);
-        uriString2 = uriString;
     }
 
     /**
@@ -70,14 +67,14 @@ public final class DownloadAction extends ResultAction {
         final DownloadAction that = (DownloadAction)object;
 
         //noinspection RedundantIfStatement
-        if (!Intrinsics.areEqual(this.uriString2, that.uriString2)) return false;
+        if (!Intrinsics.areEqual(this.uriString, that.uriString)) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        return uriString2.hashCode();
+        return uriString.hashCode();
     }
 
     /**
@@ -103,7 +100,7 @@ public final class DownloadAction extends ResultAction {
      */
     @Override
     public final String toString() {
-        return "Download(uriString=" + uriString2 + ')';
+        return "Download(uriString=" + uriString + ')';
     }
 
     /**
@@ -130,6 +127,6 @@ public final class DownloadAction extends ResultAction {
      */
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        out.writeString(uriString2);
+        out.writeString(uriString);
     }
 }

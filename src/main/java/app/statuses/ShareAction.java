@@ -9,11 +9,8 @@ public final class ShareAction extends ResultAction {
 
     public static final Parcelable.Creator<ShareAction> CREATOR = new ResultActionCreator(19);
 
-    public final String uriString3;
-
     public ShareAction(final String uriString) {
         super(uriString);
-        uriString3 = uriString;
     }
 
     /**
@@ -70,14 +67,14 @@ public final class ShareAction extends ResultAction {
         final ShareAction that = (ShareAction)object;
 
         //noinspection RedundantIfStatement
-        if (!Intrinsics.areEqual(this.uriString3, that.uriString3)) return false;
+        if (!Intrinsics.areEqual(this.uriString, that.uriString)) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        return uriString3.hashCode();
+        return uriString.hashCode();
     }
 
     /**
@@ -103,7 +100,7 @@ public final class ShareAction extends ResultAction {
      */
     @Override
     public final String toString() {
-        return "Share(uriString=" + uriString3 + ')';
+        return "Share(uriString=" + uriString + ')';
     }
 
     /**
@@ -130,6 +127,6 @@ public final class ShareAction extends ResultAction {
      */
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        out.writeString(uriString3);
+        out.writeString(uriString);
     }
 }
