@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elrevio.whatsappdownloader.R;
 
@@ -24,11 +25,11 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         this.onFindStatusesClicked = onFindStatusesClicked;
 
         int missingId = R.id.download;
-        final var download = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download);
+        final var download = (TextView) ViewBindings.findChildViewById(view, R.id.download);
 
         if (download != null) {
             missingId = R.id.title;
-            final var title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
+            final var title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 
             if (title != null) {
                 final var layout = (ConstraintLayout) view;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elrevio.whatsappdownloader.R;
 
@@ -26,12 +27,12 @@ public final class NoStatusesViewHolder extends RecyclerView.ViewHolder {
 
         int missingId = R.id.subtitle;
 
-        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
             missingId = R.id.title;
 
-            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.title) != null) {
                 missingId = R.id.to_whatsapp;
-                final var toWhatsApp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.to_whatsapp);
+                final var toWhatsApp = (TextView) ViewBindings.findChildViewById(view, R.id.to_whatsapp);
 
                 if (toWhatsApp != null) {
                     final var layout = (ConstraintLayout) view;

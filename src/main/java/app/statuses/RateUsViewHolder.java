@@ -1,11 +1,10 @@
 package app.statuses;
 
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elrevio.whatsappdownloader.R;
 
@@ -26,16 +25,16 @@ public final class RateUsViewHolder extends RecyclerView.ViewHolder {
 
         int missingId = R.id.rate;
 
-        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rate) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.rate) != null) {
             missingId = R.id.ratingBar;
 
-            if ((RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ratingBar) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.ratingBar) != null) {
                 missingId = R.id.subtitle;
 
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
                     missingId = R.id.title;
 
-                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.title) != null) {
                         final var layout = (ConstraintLayout) view;
                         layout.setOnClickListener(new ClickHandler(4, this));
                         return;

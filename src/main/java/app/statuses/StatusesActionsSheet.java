@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.elrevio.whatsappdownloader.R;
 import com.elrevio.whatsappdownloader.databinding.BottomSheetStatusesActionsBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -30,24 +32,24 @@ public final class StatusesActionsSheet extends BottomSheetDialogFragment {
             uri = "";
         }
 
-        ((TextView) binding.download).setOnClickListener(new UriClickListener(uri, 0, this));
-        ((TextView) binding.share).setOnClickListener(new UriClickListener(uri, 1, this));
-        ((TextView) binding.cancel).setOnClickListener(new ClickHandler(5, this));
+        binding.download.setOnClickListener(new UriClickListener(uri, 0, this));
+        binding.share.setOnClickListener(new UriClickListener(uri, 1, this));
+        binding.cancel.setOnClickListener(new ClickHandler(5, this));
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final var view = inflater.inflate(R.layout.bottom_sheet_statuses_actions, viewGroup, false);
-        int i = R.id.cancel;
-        final var cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel);
+        int missingId = R.id.cancel;
+        final var cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
 
         if (cancel != null) {
-            i = R.id.download;
-            final var download = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download);
+            missingId = R.id.download;
+            final var download = (TextView) ViewBindings.findChildViewById(view, R.id.download);
 
             if (download != null) {
-                i = R.id.share;
-                final var share = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
+                missingId = R.id.share;
+                final var share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
 
                 if (share != null) {
                     final var root = (LinearLayout) view;
@@ -57,7 +59,7 @@ public final class StatusesActionsSheet extends BottomSheetDialogFragment {
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     @Override
