@@ -1,5 +1,6 @@
 package app.statuses;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
                 final var activity = this.activity;
                 final List items;
 
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     final Intent data = result.getData();
                     activity.treeUri = Uri.parse(String.valueOf(data != null ? data.getData() : null));
                     items = activity.listMediaFiles();
@@ -71,7 +72,7 @@ public final class MainActivityCallback implements FragmentResultListener, Activ
 
             final ResultAction statusesActionResult;
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 statusesActionResult = bundle.getParcelable("ACTION_RESULT_KEY", ResultAction.class);
             } else {
                 final Parcelable parcelable = bundle.getParcelable("ACTION_RESULT_KEY");
