@@ -3,7 +3,6 @@ package app.statuses;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,8 +31,6 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
             final var title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 
             if (title != null) {
-                final var layout = (ConstraintLayout) view;
-
                 download.setOnClickListener(new ActionClickListener(this, 0));
                 title.setOnClickListener(new ActionClickListener(this, 1));
                 return;

@@ -3,7 +3,6 @@ package app.statuses;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +34,6 @@ public final class NoStatusesViewHolder extends RecyclerView.ViewHolder {
                 final var toWhatsApp = (TextView) ViewBindings.findChildViewById(view, R.id.to_whatsapp);
 
                 if (toWhatsApp != null) {
-                    final var layout = (ConstraintLayout) view;
                     toWhatsApp.setOnClickListener(new ClickHandler(3, this));
                     return;
                 }
